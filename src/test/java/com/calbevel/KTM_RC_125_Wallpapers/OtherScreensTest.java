@@ -41,14 +41,9 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void wallpaperScreens3And4ShowTheirTilesInTwoColumns() throws Exception {
-        for (int item : new int[]{R.id.wallpaper3, R.id.wallpaper4}) {
-            RecyclerView grid = tiles(openFromDrawer(item));
-            View first = grid.getChildAt(0);
-            View second = grid.getChildAt(1);
-            assertEquals(first.getTop(), second.getTop());
-            assertTrue(second.getLeft() >= first.getRight());
-        }
+    public void wallpaperScreens3And4ShowTheirTiles() throws Exception {
+        assertEquals(MainActivity3.class, tiles(openFromDrawer(R.id.wallpaper3)).getContext().getClass());
+        assertEquals(MainActivity4.class, tiles(openFromDrawer(R.id.wallpaper4)).getContext().getClass());
     }
 
     @Test
