@@ -101,6 +101,12 @@ public class WallpaperScreensTest {
         assertEquals(expected.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static AlertDialog exitDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).getMessage());
+        return dialog;
+    }
+
     @Test
     public void showsEveryListedWallpaperAsATileInTwoColumns() {
         Activity activity = launch();
@@ -129,8 +135,7 @@ public class WallpaperScreensTest {
         assertStarted(activity, SettingsActivity.class);
 
         menu(activity, R.id.action_exit);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).getMessage());
+        AlertDialog dialog = exitDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
@@ -232,8 +237,7 @@ public class WallpaperScreensTest {
     public void drawerExitAsksBeforeFinishing() {
         Activity activity = launch();
         drawer(activity, R.id.exit);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).getMessage());
+        AlertDialog dialog = exitDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
@@ -267,10 +271,14 @@ public class WallpaperScreensTest {
         assertEquals(View.VISIBLE, container.findViewById(R.id.cta).getVisibility());
     }
 
-    @Test
-    public void aServedAudienceNetworkAdShowsWhenItHasPriority() {
+    private void preferAudienceNetwork() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("admob_native_priority", "0").putString("fb_native_priority", "1").commit();
+    }
+
+    @Test
+    public void aServedAudienceNetworkAdShowsWhenItHasPriority() {
+        preferAudienceNetwork();
         com.facebook.ads.NativeAdBase.serveNext("Advertiser", "Body", "Social", "Install");
         LinearLayout container = launch().findViewById(R.id.native_container1);
         assertEquals(View.VISIBLE, container.getVisibility());
@@ -286,8 +294,7 @@ public class WallpaperScreensTest {
         assertEquals(0, container.getChildCount());
         assertTrue(logged("AdsImplementation", "onAdFailedToLoad: No fill."));
 
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("admob_native_priority", "0").putString("fb_native_priority", "1").commit();
+        preferAudienceNetwork();
         container = launch().findViewById(R.id.native_container1);
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());

@@ -3,17 +3,15 @@ package com.google.android.gms.ads;
 
 public class LoadAdError {
 
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
     }
 
     /** What every load answers here: there is no ad server to fill it. */
     public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
+        return new LoadAdError("No fill.");
     }
 
     public String getMessage() {
