@@ -47,6 +47,10 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    // No ad server holds anything for this ad: there is nothing to release.
+    public void destroy() {
+    }
+
     public String getAdvertiserName() {
         return advertiserName;
     }

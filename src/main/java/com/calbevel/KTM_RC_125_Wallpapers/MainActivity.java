@@ -60,6 +60,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private TextView textView;
     public AdView mAdView;
     ProgressDialog dialog;
+    // The native ads that this screen loads, destroyed with it in onDestroy.
+    private NativeAd adMobNativeAd;
+    private com.facebook.ads.NativeAd fbNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Fixed size is safe here because the list is built once in onCreate and not resized while
         // the activity lives. If items are added later, this setting should be revisited.
         recyclerView.setHasFixedSize(true);
-        // A span count of 2 lays the wallpapers out two per row, so 50 items fill 25 rows.
+        // A span count of 2 lays the wallpapers out two per row, so 87 items fill 44 rows.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -131,7 +134,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         list.add(new Custom_Items("https://i.pinimg.com/564x/60/a2/cf/60a2cfd1a1f521e302370fb3ac2c0cc8.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/ac/87/f6/ac87f6516487d1955ba8ea46d28d375b.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/13/ac/9a/13ac9a170318c3bc952c11992128128e.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/13/ac/9a/13ac9a170318c3bc952c11992128128e.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/6e/6a/71/6e6a71d311cf6bafa69a2b2c4d23d253.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/0e/d9/f7/0ed9f7c1c92b2a1b96bfae75515af5c7.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/53/1f/74/531f7485c1ed6e916c7a623af3818713.jpg"));
@@ -145,10 +147,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         list.add(new Custom_Items("https://i.pinimg.com/564x/77/70/18/777018f6403bf47357730438492c29e6.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/c3/11/09/c311091f9178e2734bd605ae4e9b2300.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/f6/78/51/f67851cfd480f059cb810d1e1d50c6ae.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/ce/d2/64/ced264ad776b47ba6b41be3c8a9ed9f1.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/ad/01/25/ad012584074a695283bc2b422a4951f3.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/2c/2a/e3/2c2ae33fb289f2245e06cf1888a6a8be.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/e5/7b/75/e57b75858ba613b4ffb09f4271353df5.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/c0/dd/32/c0dd329ec8863b0a81d26ae9b43f3ccf.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/51/69/89/51698937b8e34f5ce9883db0e35c2c7a.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/6c/9f/bf/6c9fbfa2d2b2a52c785095d832ef7506.jpg"));
@@ -159,17 +159,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         list.add(new Custom_Items("https://i.pinimg.com/564x/ea/39/4f/ea394fcc0c9c2fdc9a6b1b2ec912a06c.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/29/a8/54/29a85421af9140fc23640758b2bf0778.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/f7/ac/62/f7ac62582ea08b61a9fed370617a0dea.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/0e/d9/f7/0ed9f7c1c92b2a1b96bfae75515af5c7.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/ca/31/95/ca3195cbb0cb9f638f81ca556db5bba5.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/c1/26/7c/c1267c2c07e8ca2853c77978ba6f432f.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/dd/ac/31/ddac31666d88e1f7a79579501d034e90.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/09/3a/ab/093aab29262a607899ee926de7f0c815.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/ad/01/25/ad012584074a695283bc2b422a4951f3.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/5b/dc/8d/5bdc8d257cff44b49d99920c900712a5.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/f0/d0/79/f0d079c2645fbc8f814720c9572cd484.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/51/69/89/51698937b8e34f5ce9883db0e35c2c7a.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/07/b7/09/07b7094fe0c3419375dd3430fa8d4c03.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/2a/9d/a4/2a9da4f914af491c1768e8ad7014f23e.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/20/50/80/205080ab41ba2036a9bb75388405bef7.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/f7/bb/f4/f7bbf43087f3c78ba277568bad1e8ec5.jpg"));
 
@@ -216,9 +209,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         list.add(new Custom_Items("https://wallpapercave.com/wp/wp1855886.jpg"));
         list.add(new Custom_Items("https://wallpapercave.com/wp/wp5700931.png"));
         list.add(new Custom_Items("https://wallpapercave.com/wp/wp5700939.jpg"));
-        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5419149.jpg"));
-        list.add(new Custom_Items("https://wallpapercave.com/wp/wp2229562.jpg"));
-        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5700895.jpg"));
         list.add(new Custom_Items("https://wallpapercave.com/wp/wp4304619.jpg"));
         list.add(new Custom_Items("https://wallpapercave.com/wp/wp4450141.jpg"));
         list.add(new Custom_Items("https://wallpapercave.com/wp/wp1855933.jpg"));
@@ -446,6 +436,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (adMobNativeAd != null) {
+            adMobNativeAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     // Admob_Ad implementation
     private void loadAdMobNativeAd1() {
         // The ad unit id comes from stored preferences rather than resources, so it can change
@@ -465,6 +466,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 })
                 .forNativeAd(nativeAd -> {
+                    adMobNativeAd = nativeAd;
                     // The ad view is inflated without a parent. It is attached to the container
                     // only after being populated, so a half-filled ad never shows.
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.nativ_layout_admob, null);
@@ -541,6 +543,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // onAdLoaded. On an error the container stays as it was and nothing is shown.
         NativeAdLayout nativeAdLayout = new NativeAdLayout(MainActivity.this);
         nativeAd = new com.facebook.ads.NativeAd(MainActivity.this, adId);
+        fbNativeAd = nativeAd;
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {

@@ -36,7 +36,7 @@ public class OtherScreensTest {
 
     private static RecyclerView tiles(Activity activity) {
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
-        assertEquals(100, grid.getAdapter().getItemCount());
+        assertEquals(87, grid.getAdapter().getItemCount());
         return grid;
     }
 

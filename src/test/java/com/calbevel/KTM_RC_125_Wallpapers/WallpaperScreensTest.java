@@ -112,7 +112,7 @@ public class WallpaperScreensTest {
         Activity activity = launch();
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
         assertSame(adapterClass, grid.getAdapter().getClass());
-        assertEquals(100, grid.getAdapter().getItemCount());
+        assertEquals(87, grid.getAdapter().getItemCount());
         View first = grid.getChildAt(0);
         View second = grid.getChildAt(1);
         assertEquals(first.getTop(), second.getTop());
@@ -125,7 +125,7 @@ public class WallpaperScreensTest {
         goOffline();
         Activity activity = launch();
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
-        assertEquals(100, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(87, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
@@ -249,6 +249,7 @@ public class WallpaperScreensTest {
             public String getBody() { return body; }
             public String getCallToAction() { return callToAction; }
             public Image getIcon() { return null; }
+            public void destroy() { }
         };
     }
 
