@@ -42,7 +42,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
@@ -71,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // This local toolbar shadows the field of the same name, which stays null. The drawer
         // toggle below uses this local instance.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
         // The up and home affordances are enabled here, and the ActionBarDrawerToggle created
@@ -113,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             loadNativeAd1();
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Fixed size is safe here because the list is built once in onCreate and not resized while
         // the activity lives. If items are added later, this setting should be revisited.
         recyclerView.setHasFixedSize(true);
@@ -251,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
         // Back first closes an open start drawer. The activity only handles back normally when the
         // drawer is already closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -399,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // The drawer is closed after every item, including the ones that open a dialog or start
         // another activity. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -485,7 +484,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // The asset views must be registered before setNativeAd is called at the end. Otherwise
         // the SDK cannot track clicks and impressions on them.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setMediaView(adView.findViewById(R.id.media_view));
         adView.setHeadlineView(adView.findViewById(R.id.primary));
         adView.setBodyView(adView.findViewById(R.id.body));
         adView.setCallToActionView(adView.findViewById(R.id.cta));
@@ -538,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The ad object is final because the anonymous listener captures it and later passes it to
         // inflateAd.
         final com.facebook.ads.NativeAd nativeAd;
-        LinearLayout nativeAdBLayout = (LinearLayout) findViewById(R.id.native_container1);
+        LinearLayout nativeAdBLayout = findViewById(R.id.native_container1);
         // A new wrapper layout is created per load and is added to the container only in
         // onAdLoaded. On an error the container stays as it was and nothing is shown.
         NativeAdLayout nativeAdLayout = new NativeAdLayout(MainActivity.this);

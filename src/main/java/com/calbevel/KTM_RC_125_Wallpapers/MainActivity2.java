@@ -79,7 +79,7 @@ public class MainActivity2 extends AppCompatActivity
 
         // This local toolbar shadows the toolbar field, which stays null. The local instance is
         // the one passed to setSupportActionBar and the drawer toggle.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // The interstitial request is started before the layout and list are set up. Its timing is
         // independent of the grid below.
@@ -127,7 +127,7 @@ public class MainActivity2 extends AppCompatActivity
 
         //---Fixed list of wallpaper links shown in the grid ---//
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // setHasFixedSize(true) tells RecyclerView that adapter content changes do not alter its
         // own size. The grid is two columns, so the list of items below fills about half as many
         // rows.
@@ -233,7 +233,7 @@ public class MainActivity2 extends AppCompatActivity
         // layout manager. The adapter receives the list reference directly.
         getdata();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle is given this activity's toolbar so the drawer icon appears there. syncState
         // aligns the icon with the drawer's current open state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -241,7 +241,7 @@ public class MainActivity2 extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -259,7 +259,7 @@ public class MainActivity2 extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open start drawer. Only a second press reaches the default back
         // handling.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -393,7 +393,7 @@ public class MainActivity2 extends AppCompatActivity
 
         // The drawer is closed after every item, including ones that start another activity or
         // show a dialog. Returning true keeps the selected item highlighted.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -585,7 +585,7 @@ public class MainActivity2 extends AppCompatActivity
             nativeAdLayout.addView(adView);
 
             // Add the AdOptionsView
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // The options view goes at index 0, so it sits before any other child of
@@ -594,13 +594,13 @@ public class MainActivity2 extends AppCompatActivity
             adChoicesContainer.addView(adOptionsView, 0);
 
             // Create native UI using the ad metadata.
-            com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView)  adView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
             nativeAdBody.setText(nativeBannerAd.getAdBodyText());
