@@ -403,10 +403,10 @@ public class MainActivity2 extends AppCompatActivity
             // The store app is tried first through the market scheme. If no activity handles that
             // scheme, ActivityNotFoundException switches to the web URL. The second startActivity
             // has no handler for that exception.
-            startActivity(new Intent("android.intent.action.VIEW", Uri
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri
                     .parse("market://developer?id="+getString(R.string.developer_id))));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/" +
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/" +
                     "apps/developer?id="+getString(R.string.developer_id))));
         }
     }
@@ -416,11 +416,11 @@ public class MainActivity2 extends AppCompatActivity
             // The store app is tried first, with a fallback to the web store page when no app
             // handles market links. Both URIs use the app_package_name string resource, not
             // getPackageName(), while the share text below uses getPackageName().
-            startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + this.getString(R.string.app_package_name))));
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getString(R.string.app_package_name))));
         } catch (ActivityNotFoundException localActivityNotFoundException) {
-            startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + this.getString(R.string.app_package_name))));
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + getString(R.string.app_package_name))));
         }
 
     }
