@@ -117,8 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the activity lives. If items are added later, this setting should be revisited.
         recyclerView.setHasFixedSize(true);
         // A span count of 2 lays the wallpapers out two per row, so 87 items fill 44 rows.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         // Grid order follows insertion order. An entry's position here is its position in the
         // two-column grid, for example the third item added sits in row 2, column 1.
@@ -276,8 +275,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // These are separate if statements rather than an else-if chain, so each id is tested
             // against every branch. Only one matches, because menu ids are distinct.
             if (id == R.id.action_settings) {
-                Intent i = new Intent(MainActivity.this, SettingsActivity.class);
-                startActivity(i);
+                startActivity(new Intent(MainActivity.this, SettingsActivity.class));
             }
              if (id == R.id.action_exit) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);

@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdListener;
@@ -42,7 +41,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
@@ -97,8 +95,7 @@ public class MainActivity2 extends AppCompatActivity
         // The progress dialog is created but not shown anywhere in this class.
         dialog = new ProgressDialog(this);
 
-        LinearLayout linearLayout = findViewById(R.id.banner_container);
-        AdsManager.BannerAdManager(this, linearLayout);
+        AdsManager.BannerAdManager(this, findViewById(R.id.banner_container));
 
         // Both priority strings come from stored preferences and are compared with equals("1").
         // The comparison is called on the stored value, so getPreLoginPreferences must return a
@@ -478,8 +475,7 @@ public class MainActivity2 extends AppCompatActivity
      * asset views are already assigned.
      */
     private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        MediaView mediaView = adView.findViewById(R.id.media_view);
-        adView.setMediaView(mediaView);
+        adView.setMediaView(adView.findViewById(R.id.media_view));
         adView.setHeadlineView(adView.findViewById(R.id.primary));
         adView.setBodyView(adView.findViewById(R.id.body));
 
@@ -565,9 +561,8 @@ public class MainActivity2 extends AppCompatActivity
         };
         // The listener is attached through the load config. All callbacks above fire only for this
         // load.
-        NativeAdBase.NativeLoadAdConfig config = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
         // Load the Native Ad into the Native Ad View.
-        nativeBannerAd.loadAd(config);
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     private void inflateAd(com.facebook.ads.NativeAd nativeBannerAd, NativeAdLayout nativeAdLayout) {
