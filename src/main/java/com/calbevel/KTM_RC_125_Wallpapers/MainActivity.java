@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alertDialogBuilder.setPositiveButton("yes",
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
 
                             MainActivity.this.finish();
                         }
@@ -363,12 +363,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.shere) {
             Intent myIntent = new Intent(Intent.ACTION_SEND);
             myIntent.setType("text/plain");
-            String abc = getString(R.string.app_name);
+            String shareSubject = getString(R.string.app_name);
             // The shared text is the store listing URL built from the runtime package name, so it
             // follows whatever applicationId the build uses.
-            String app_id = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            myIntent.putExtra(Intent.EXTRA_SUBJECT,abc);
-            myIntent.putExtra(Intent.EXTRA_TEXT,app_id);
+            String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            myIntent.putExtra(Intent.EXTRA_SUBJECT,shareSubject);
+            myIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
             startActivity(Intent.createChooser(myIntent,"shere Using"));
         } else if (id == R.id.exit) {
             //exit
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alertDialogBuilder.setPositiveButton("yes",
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
 
                             MainActivity.this.finish();
                         }
@@ -535,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The ad object is final because the anonymous listener captures it and later passes it to
         // inflateAd.
         final com.facebook.ads.NativeAd nativeAd;
-        LinearLayout nativeAdBLayout = findViewById(R.id.native_container1);
+        LinearLayout nativeAdContainer = findViewById(R.id.native_container1);
         // A new wrapper layout is created per load and is added to the container only in
         // onAdLoaded. On an error the container stays as it was and nothing is shown.
         NativeAdLayout nativeAdLayout = new NativeAdLayout(MainActivity.this);
@@ -557,8 +557,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Log.i("CheckAds", "Loaded");
                 // The wrapper is attached before inflateAd fills it, and addView here does not
                 // clear earlier children of the container.
-                nativeAdBLayout.addView(nativeAdLayout);
-                nativeAdBLayout.setVisibility(View.VISIBLE);
+                nativeAdContainer.addView(nativeAdLayout);
+                nativeAdContainer.setVisibility(View.VISIBLE);
                 inflateAd(nativeAd, nativeAdLayout);
             }
 

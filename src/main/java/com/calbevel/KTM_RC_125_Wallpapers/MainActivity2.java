@@ -290,11 +290,11 @@ public class MainActivity2 extends AppCompatActivity
             builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 // Confirming only finishes this activity. Other activities already started from
                 // the drawer stay on the back stack.
-                public void onClick(DialogInterface dialog, int id) {
+                public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
+                public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
@@ -375,11 +375,11 @@ public class MainActivity2 extends AppCompatActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Are you sure you want to Exit?");
             builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
+                public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
+                public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
@@ -415,7 +415,7 @@ public class MainActivity2 extends AppCompatActivity
             // getPackageName(), while the share text below uses getPackageName().
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + getString(R.string.app_package_name))));
-        } catch (ActivityNotFoundException localActivityNotFoundException) {
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + getString(R.string.app_package_name))));
         }
@@ -518,8 +518,8 @@ public class MainActivity2 extends AppCompatActivity
         // The NativeAdLayout is created in code rather than inflated, and it acts as the parent
         // for the inflated ad view in inflateAd.
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
-        final com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(this, fb_native_id);
-        fbNativeAd = nativeBannerAd;
+        final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(this, fb_native_id);
+        fbNativeAd = nativeAd;
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -544,7 +544,7 @@ public class MainActivity2 extends AppCompatActivity
                 // therefore appends another NativeAdLayout.
                 linearLayout.addView(nativeAdLayout);
                 linearLayout.setVisibility(View.VISIBLE);
-                inflateAd(nativeBannerAd, nativeAdLayout);
+                inflateAd(nativeAd, nativeAdLayout);
                 // Wire up the View with the native ad asset and register the native ad presence
             }
 
@@ -562,12 +562,12 @@ public class MainActivity2 extends AppCompatActivity
         // The listener is attached through the load config. All callbacks above fire only for this
         // load.
         // Load the Native Ad into the Native Ad View.
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
-    private void inflateAd(com.facebook.ads.NativeAd nativeBannerAd, NativeAdLayout nativeAdLayout) {
+    private void inflateAd(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         // Unregister last ad
-        nativeBannerAd.unregisterView();
+        nativeAd.unregisterView();
 
 
         // Any exception while inflating or binding is printed and swallowed. The empty or partly
@@ -581,7 +581,7 @@ public class MainActivity2 extends AppCompatActivity
 
             // Add the AdOptionsView
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
+            AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // The options view goes at index 0, so it sits before any other child of
             // ad_choices_container. removeAllViews just before it ensures at most one options
@@ -597,20 +597,20 @@ public class MainActivity2 extends AppCompatActivity
             TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-            nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
-            nativeAdBody.setText(nativeBannerAd.getAdBodyText());
-            nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             // A hidden call-to-action uses INVISIBLE rather than GONE, so the button keeps its
             // space. Its text is still set, and it is still registered as clickable below.
-            nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-            sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
             // Create a list of clickable views
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
             // Register the Title and CTA button to listen for clicks.
-            nativeBannerAd.registerViewForInteraction(
+            nativeAd.registerViewForInteraction(
                     adView,
                     nativeAdMedia,
                     nativeAdIcon,
