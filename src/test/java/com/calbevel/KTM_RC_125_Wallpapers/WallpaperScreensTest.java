@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 
-/** The jobs of the two wallpaper screens, each run through MainActivity's and MainActivity2's own code. */
+/** What the two wallpaper screens do, each run through MainActivity's and MainActivity2's own code. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WallpaperScreensTest {
 
